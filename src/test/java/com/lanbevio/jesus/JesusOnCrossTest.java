@@ -52,8 +52,8 @@ public class JesusOnCrossTest {
 		assertEquals(JesusOnCross.class.getName(), found.get(0).serviceInfo.name);
 		assertEquals("android.permission.BIND_WALLPAPER", found.get(0).serviceInfo.permission);
 		WallpaperInfo info = new WallpaperInfo(context, found.get(0));
-		assertEquals("The cross under a sky that follows the hour of the day, with a Bible verse for every hour.",
-				info.loadDescription(context.getPackageManager()));
+		assertEquals(context.getString(R.string.description), info.loadDescription(context.getPackageManager()));
+		assertEquals(JesusOnCrossSettings.class.getName(), info.getSettingsActivity());
 	}
 
 	@Test
