@@ -925,7 +925,7 @@ public class JesusOnCross extends WallpaperService {
 				this.sunh = -2700;
 				this.sunl = (float) (c.getWidth() / 6.8);
 				this.moonh = c.getHeight() / 21;
-				this.moonl = (float) (c.getWidth() / 6.8);
+				this.moonl = (float) (c.getWidth() / 1.9);
 				this.clddy = false;
 				this.cldnt = true;
 				this.Paintcldnt.setAlpha(255);

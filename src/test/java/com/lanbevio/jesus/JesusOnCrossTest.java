@@ -75,6 +75,9 @@ public class JesusOnCrossTest {
 		assertTrue(near(blend, midnight.getPixel(470, 790)));
 		assertTrue(near(moon, midnight.getPixel(252 + 32, 38 + 32)));
 		assertFalse(near(sun, midnight.getPixel(40, 189 + 40)));
+		// 2 a.m.: the moon stays where the night hours around it keep it
+		WallpaperHost.hour(2);
+		assertTrue(near(moon, new WallpaperHost(480, 800).frame.getPixel(252 + 32, 38 + 32)));
 	}
 
 	@Test
