@@ -31,7 +31,7 @@ public class JesusOnCross extends WallpaperService {
 	class Engine extends WallpaperService.Engine implements
 			SharedPreferences.OnSharedPreferenceChangeListener {
 
-		private final Runnable mDrawWinterScene = new Runnable() {
+		private final Runnable mDrawFrame = new Runnable() {
 			@Override
 			public void run() {
 				drawFrame();
@@ -190,7 +190,7 @@ public class JesusOnCross extends WallpaperService {
 
 			} catch (NullPointerException e) {
 			}
-			mHandler.removeCallbacks(mDrawWinterScene);
+			mHandler.removeCallbacks(mDrawFrame);
 
 		}
 
@@ -246,7 +246,7 @@ public class JesusOnCross extends WallpaperService {
 			super.onSurfaceDestroyed(holder);
 			// With mVisible false, a frame already running will not repost itself.
 			mVisible = false;
-			mHandler.removeCallbacks(mDrawWinterScene);
+			mHandler.removeCallbacks(mDrawFrame);
 		}
 
 		@Override
@@ -255,7 +255,7 @@ public class JesusOnCross extends WallpaperService {
 			// restarts the 50 ms loop.
 			mVisible = visible;
 			if (!visible) {
-				mHandler.removeCallbacks(mDrawWinterScene);
+				mHandler.removeCallbacks(mDrawFrame);
 			} else {
 				drawFrame();
 			}
@@ -301,9 +301,9 @@ public class JesusOnCross extends WallpaperService {
 				// Clearing any pending frame before posting keeps exactly one frame queued, even
 				// when drawFrame is also entered from onOffsetsChanged or onVisibilityChanged. A
 				// 50 ms delay gives at most about 20 frames a second.
-				mHandler.removeCallbacks(mDrawWinterScene);
+				mHandler.removeCallbacks(mDrawFrame);
 				if (mVisible) {
-					mHandler.postDelayed(mDrawWinterScene, 50);
+					mHandler.postDelayed(mDrawFrame, 50);
 
 				}
 			} catch (IllegalArgumentException ex) {
