@@ -18,7 +18,7 @@ public class Biblewords extends JesusOnCross
 	/**
 	 * Holds the last hour read by biblewords, from 0 to 23. It is overwritten on every call.
 	 */
-	int bible;
+	int hour;
 	Calendar cal;
 	// biblewords code - one verse for each hour of the day.
 	String johnThreeSixteenPartOne = "For God so loved the world that he gave his one and only Son,", 
@@ -75,31 +75,31 @@ public class Biblewords extends JesusOnCross
 	{
 		//control size of words
 		
-		float fontwidth = 10;
+		float fontsize = 10;
 		// Sizes 1 to 5 map to 8, 12, 19, 23 and 27; for example, size 3 gives text 19 units high.
 		if (size == 1)
 		{
-			fontwidth = 8;
+			fontsize = 8;
 		}
 		if (size == 2)
 		{
-			fontwidth = 12;
+			fontsize = 12;
 		}
 		if (size == 3)
 		{
-			fontwidth = 19;
+			fontsize = 19;
 		}
 		if (size == 4)
 		{
-			fontwidth = 23;
+			fontsize = 23;
 		}
 		if (size == 5)
 		{
-			fontwidth = 27;
+			fontsize = 27;
 		}
 		// Paintwords is shared by every draw in this class, so the size has to be set before any
 		// drawText. Otherwise the text keeps whatever size was last used.
-		Paintwords.setTextSize(fontwidth);
+		Paintwords.setTextSize(fontsize);
 		
 		//  This will get the hour of day to control which verse is loaded 
 		//based on the time of day of the user:
@@ -107,11 +107,11 @@ public class Biblewords extends JesusOnCross
 		// Read again on every call, so the verse changes on the first draw after the hour rolls
 		// over. Because getInstance uses the default time zone, the hour is the device's local
 		// hour.
-		bible = cal.get(Calendar.HOUR_OF_DAY);
+		hour = cal.get(Calendar.HOUR_OF_DAY);
 		
 		// HOUR_OF_DAY is always 0 to 23, and every hour has its own case, so no default branch is
 		// needed. Each case must stay paired with its PartOne and PartTwo strings.
-		switch(bible)
+		switch(hour)
 		{
 		case 0:
 			// drawText places its y value at the baseline, so the first row sits at height/5.6,
