@@ -117,14 +117,14 @@ public class Biblewords extends JesusOnCross
 			// drawText places its y value at the baseline, so the first row sits at height/5.6,
 			// slightly above the second row's height/5.
 			canvas.drawText(johnGodDidNotSendPartOne, 0, (float) (canvas.getHeight()/5.6) , Paintwords);
-			// canvas.getHeight()/5 divides two ints, so it truncates before the cast, while /5.6
+			// canvas.getHeight()/5 divides two ints, so it truncates to a whole pixel, while /5.6
 			// divides by a double. For a height of 803 the rows sit at about 143.39 and exactly
 			// 160, so the second baseline is roughly 17 pixels below the first.
-			canvas.drawText(johnGodDidNotSendPartTwo, 0, (float) (canvas.getHeight()/5) , Paintwords);
+			canvas.drawText(johnGodDidNotSendPartTwo, 0, canvas.getHeight()/5 , Paintwords);
 			break;
 		case 1:
 			canvas.drawText(johnThreeSixteenPartOne, 0, (float) (canvas.getHeight()/5.6) , Paintwords);
-			canvas.drawText(johnThreeSixteenPartTwo, 0, (float) (canvas.getHeight()/5) , Paintwords);
+			canvas.drawText(johnThreeSixteenPartTwo, 0, canvas.getHeight()/5 , Paintwords);
 			break;
 		case 2:
 			// This verse is a single string, so only the upper row is drawn this hour and the
@@ -133,27 +133,27 @@ public class Biblewords extends JesusOnCross
 			break;
 		case 3:
 			canvas.drawText(matthewGoAndMakeDisciplesPartOne, 0, (float) (canvas.getHeight()/5.6) , Paintwords);
-			canvas.drawText(matthewGoAndMakeDisciplesPartTwo, 0, (float) (canvas.getHeight()/5) , Paintwords);
+			canvas.drawText(matthewGoAndMakeDisciplesPartTwo, 0, canvas.getHeight()/5 , Paintwords);
 			break;
 		case 4:
 			canvas.drawText(galatiansFruitOfSpiritPartOne, 0, (float) (canvas.getHeight()/5.6) , Paintwords);
-			canvas.drawText(galatiansFruitOfSpiritPartTwo, 0, (float) (canvas.getHeight()/5) , Paintwords);			
+			canvas.drawText(galatiansFruitOfSpiritPartTwo, 0, canvas.getHeight()/5 , Paintwords);			
 			break;
 		case 5:
 			canvas.drawText(johnThiefComesPartOne, 0, (float) (canvas.getHeight()/5.6) , Paintwords);
-			canvas.drawText(johnThiefComesPartTwo, 0, (float) (canvas.getHeight()/5) , Paintwords);			
+			canvas.drawText(johnThiefComesPartTwo, 0, canvas.getHeight()/5 , Paintwords);			
 			break;
 		case 6:
 			canvas.drawText(actsPaulVisionPartOne, 0, (float) (canvas.getHeight()/5.6) , Paintwords);
-			canvas.drawText(actsPaulVisionPartTwo, 0, (float) (canvas.getHeight()/5) , Paintwords);
+			canvas.drawText(actsPaulVisionPartTwo, 0, canvas.getHeight()/5 , Paintwords);
 			break;
 		case 7:
 			canvas.drawText(johnWayTruthLifePartOne, 0, (float) (canvas.getHeight()/5.6) , Paintwords);
-			canvas.drawText(johnWayTruthLifePartTwo, 0, (float) (canvas.getHeight()/5) , Paintwords);			
+			canvas.drawText(johnWayTruthLifePartTwo, 0, canvas.getHeight()/5 , Paintwords);			
 			break;
 		case 8:
 			canvas.drawText(philippiansPeaceOfGodPartOne, 0, (float) (canvas.getHeight()/5.6) , Paintwords);
-			canvas.drawText(philippiansPeaceOfGodPartTwo, 0, (float) (canvas.getHeight()/5) , Paintwords);
+			canvas.drawText(philippiansPeaceOfGodPartTwo, 0, canvas.getHeight()/5 , Paintwords);
 			break;
 		case 9:
 			// Single string, so one row only. It continues the Gal 5:22 text shown at hour 4.
@@ -161,31 +161,31 @@ public class Biblewords extends JesusOnCross
 			break;
 		case 10:
 			canvas.drawText(matthewSeekFirstKingdomPartOne, 0, (float) (canvas.getHeight()/5.6) , Paintwords);
-			canvas.drawText(matthewSeekFirstKingdomPartTwo, 0, (float) (canvas.getHeight()/5) , Paintwords);
+			canvas.drawText(matthewSeekFirstKingdomPartTwo, 0, canvas.getHeight()/5 , Paintwords);
 			break;
 		case 11:
 			canvas.drawText(matthewComeToMeRestPartOne, 0, (float) (canvas.getHeight()/5.6) , Paintwords);
-			canvas.drawText(matthewComeToMeRestPartTwo, 0, (float) (canvas.getHeight()/5) , Paintwords);
+			canvas.drawText(matthewComeToMeRestPartTwo, 0, canvas.getHeight()/5 , Paintwords);
 			break;
 		case 12:
 			canvas.drawText(corinthiansNewCreationPartOne, 0, (float) (canvas.getHeight()/5.6) , Paintwords);
-			canvas.drawText(corinthiansNewCreationPartTwo, 0, (float) (canvas.getHeight()/5) , Paintwords);			
+			canvas.drawText(corinthiansNewCreationPartTwo, 0, canvas.getHeight()/5 , Paintwords);			
 			break;
 		case 13:
 			canvas.drawText(romansConfessWithMouthPartOne, 0, (float) (canvas.getHeight()/5.6) , Paintwords);
-			canvas.drawText(romansConfessWithMouthPartTwo, 0, (float) (canvas.getHeight()/5) , Paintwords);			
+			canvas.drawText(romansConfessWithMouthPartTwo, 0, canvas.getHeight()/5 , Paintwords);			
 			break;
 		case 14:
 			canvas.drawText(matthewTakeMyYokePartOne, 0, (float) (canvas.getHeight()/5.6) , Paintwords);
-			canvas.drawText(matthewTakeMyYokePartTwo, 0, (float) (canvas.getHeight()/5) , Paintwords);			
+			canvas.drawText(matthewTakeMyYokePartTwo, 0, canvas.getHeight()/5 , Paintwords);			
 			break;
 		case 15:
 			canvas.drawText(isaiahSurelyHeTookPartOne, 0, (float) (canvas.getHeight()/5.6) , Paintwords);
-			canvas.drawText(isaiahSurelyHeTookPartTwo, 0, (float) (canvas.getHeight()/5) , Paintwords);
+			canvas.drawText(isaiahSurelyHeTookPartTwo, 0, canvas.getHeight()/5 , Paintwords);
 			break;
 		case 16:
 			canvas.drawText(jamesConsiderPureJoyPartOne, 0, (float) (canvas.getHeight()/5.6) , Paintwords);
-			canvas.drawText(jamesConsiderPureJoyPartTwo, 0, (float) (canvas.getHeight()/5) , Paintwords);
+			canvas.drawText(jamesConsiderPureJoyPartTwo, 0, canvas.getHeight()/5 , Paintwords);
 			break;
 		case 17:
 			// Single string, so one row only. It follows the Matt 11:29 text shown at hour 14.
@@ -193,27 +193,27 @@ public class Biblewords extends JesusOnCross
 			break;
 		case 18:
 			canvas.drawText(johnBeginningWordPartOne, 0, (float) (canvas.getHeight()/5.6) , Paintwords);
-			canvas.drawText(johnBeginningWordPartTwo, 0, (float) (canvas.getHeight()/5) , Paintwords);
+			canvas.drawText(johnBeginningWordPartTwo, 0, canvas.getHeight()/5 , Paintwords);
 			break;
 		case 19:
 			canvas.drawText(psalmsHowGoodBrothersPartOne, 0, (float) (canvas.getHeight()/5.6) , Paintwords);
-			canvas.drawText(psalmsHowGoodBrothersPartTwo, 0, (float) (canvas.getHeight()/5) , Paintwords);
+			canvas.drawText(psalmsHowGoodBrothersPartTwo, 0, canvas.getHeight()/5 , Paintwords);
 			break;
 		case 20:
 			canvas.drawText(johnGreaterLovePartOne, 0, (float) (canvas.getHeight()/5.6) , Paintwords);
-			canvas.drawText(johnGreaterLovePartTwo, 0, (float) (canvas.getHeight()/5) , Paintwords);
+			canvas.drawText(johnGreaterLovePartTwo, 0, canvas.getHeight()/5 , Paintwords);
 			break;
 		case 21:
 			canvas.drawText(jamesTestingOfFaithPartOne, 0, (float) (canvas.getHeight()/5.6) , Paintwords);
-			canvas.drawText(jamesTestingOfFaithPartTwo, 0, (float) (canvas.getHeight()/5) , Paintwords);
+			canvas.drawText(jamesTestingOfFaithPartTwo, 0, canvas.getHeight()/5 , Paintwords);
 			break;
 		case 22:
 			canvas.drawText(romansNeitherHeightPartOne, 0, (float) (canvas.getHeight()/5.6) , Paintwords);
-			canvas.drawText(romansNeitherHeightPartTwo, 0, (float) (canvas.getHeight()/5) , Paintwords);
+			canvas.drawText(romansNeitherHeightPartTwo, 0, canvas.getHeight()/5 , Paintwords);
 			break;
 		case 23:
 			canvas.drawText(hebrewsThroneOfGracePartOne, 0, (float) (canvas.getHeight()/5.6) , Paintwords);
-			canvas.drawText(hebrewsThroneOfGracePartTwo, 0, (float) (canvas.getHeight()/5) , Paintwords);
+			canvas.drawText(hebrewsThroneOfGracePartTwo, 0, canvas.getHeight()/5 , Paintwords);
 			break;
 		}
 	}
