@@ -209,14 +209,11 @@ public class JesusOnCross extends WallpaperService {
 			super.onSurfaceChanged(holder, format, width, height);
 			
 			
-			final int cwh2 = width;
-		    final int cht2 = height;
-			
 			    final float pw = Pics.getWidth();
 			    final float ph = Pics.getHeight(); 
 			        
-			    final float matht = ph / cht2;
-			    final float matwh = pw / cwh2;
+			    final float matht = ph / height;
+			    final float matwh = pw / width;
 		    
 		    	matrix.reset();
 		    	matrix.setScale(matwh, matht);
