@@ -539,10 +539,10 @@ public class JesusOnCross extends WallpaperService {
 				if (canvasWidth > canvasHeight)
 
 				{
-					this.droprandom = (float) ((float) (c.getWidth() / 2.52) * Math
+					this.droprandom = (float) (c.getWidth() / 2.52 * Math
 							.random());
 				} else {
-					this.droprandom = (float) ((float) (c.getWidth() / 1.6) * Math
+					this.droprandom = (float) (c.getWidth() / 1.6 * Math
 							.random());
 				}
 
