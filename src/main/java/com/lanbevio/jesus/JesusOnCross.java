@@ -116,7 +116,7 @@ public class JesusOnCross extends WallpaperService {
 		/**
 		 * Slot 0 is never filled or read. angelFrame indexes slots 1 to 7.
 		 */
-		int[] angel1 = new int[8];
+		int[] angelIds = new int[8];
 		int angelFrame = 1;
 		private final Paint Paint = new Paint();
 		private final Paint Paintnt = new Paint();
@@ -316,16 +316,16 @@ public class JesusOnCross extends WallpaperService {
 
 			final Resources res = getApplicationContext().getResources();
 
-			angel1[1] = R.drawable.angel1;
-			angel1[2] = R.drawable.angel2;
-			angel1[3] = R.drawable.angel3;
-			angel1[4] = R.drawable.angel4;
-			angel1[5] = R.drawable.angel5;
-			angel1[6] = R.drawable.angel6;
-			angel1[7] = R.drawable.angel7;
+			angelIds[1] = R.drawable.angel1;
+			angelIds[2] = R.drawable.angel2;
+			angelIds[3] = R.drawable.angel3;
+			angelIds[4] = R.drawable.angel4;
+			angelIds[5] = R.drawable.angel5;
+			angelIds[6] = R.drawable.angel6;
+			angelIds[7] = R.drawable.angel7;
 
 			// angelFrame ping-pongs 1, 2, ... 7, 6, ... 1. The bounds checks must come after the
-			// step so the index never leaves 1..7, the filled slots of angel1.
+			// step so the index never leaves 1..7, the filled slots of angelIds.
 			if (this.indexupdate)
 				this.angelFrame--;
 			else
@@ -337,7 +337,7 @@ public class JesusOnCross extends WallpaperService {
 				this.indexupdate = true;
 			// Picangel is not final because it is replaced with a freshly decoded bitmap on every
 			// frame.
-			this.Picangel = BitmapFactory.decodeResource(res, angel1[angelFrame]);
+			this.Picangel = BitmapFactory.decodeResource(res, angelIds[angelFrame]);
 
 			// reload user prefs
 			this.sun = prefs.getBoolean("sun", true);
